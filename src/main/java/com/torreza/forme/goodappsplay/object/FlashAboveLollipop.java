@@ -47,7 +47,7 @@ public class FlashAboveLollipop {
     /**
      * True only if some camera reports a flash.
      */
-    public boolean mIsFlashAvailble() {
+    public boolean isFlashAvailable() {
         return mCameraId != null;
     }
 

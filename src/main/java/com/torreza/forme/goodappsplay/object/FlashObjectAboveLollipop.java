@@ -25,7 +25,7 @@ public class FlashObjectAboveLollipop extends FlashObject {
     @Override
     public boolean hasFlash() {
         // Availability comes straight from FlashAboveLollipop; nothing is cached here.
-        return mFlashAboveLollipop.mIsFlashAvailble();
+        return mFlashAboveLollipop.isFlashAvailable();
     }
 
     @Override
