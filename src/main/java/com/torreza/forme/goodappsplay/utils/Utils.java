@@ -43,12 +43,12 @@ public class Utils {
     }
 
     /**
-     * Stores the auto-on flag under KEY_ENABLE_AUTO_ON, despite the parameter name.
+     * Stores the auto-on flag under KEY_ENABLE_AUTO_ON.
      */
-    public static void setEnableAutoOn(Context context, boolean isEnableVibration) {
+    public static void setEnableAutoOn(Context context, boolean isEnableAutoOn) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(KEY_ENABLE_AUTO_ON, isEnableVibration);
+        editor.putBoolean(KEY_ENABLE_AUTO_ON, isEnableAutoOn);
         editor.apply();
     }
 
