@@ -30,19 +30,18 @@ public class FlashBelowLollipop {
     public void turnOnFlashLight() {
         if (mContext.getPackageManager()
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-            Camera.Parameters mParams = mCam.getParameters();
-            mParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-            mCam.setParameters(mParams);
+            Camera.Parameters params = mCam.getParameters();
+            params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            mCam.setParameters(params);
             // Preview must be started after setting torch mode for the light to come on.
             mCam.startPreview();// Send your device Light ON
         }
     }
 
     public void turnOffFlashLight() {
-        Camera.Parameters mParams = mCam.getParameters();
-        mParams = mCam.getParameters();
-        mParams.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-        mCam.setParameters(mParams);
+        Camera.Parameters params = mCam.getParameters();
+        params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+        mCam.setParameters(params);
         mCam.stopPreview();// Send your device Light OFF
     }
 
