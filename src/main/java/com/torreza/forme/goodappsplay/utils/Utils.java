@@ -25,8 +25,7 @@ public class Utils {
     public static boolean getEnableSound(Context context) {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         // Missing key counts as enabled.
-        boolean isEnable = sharedPref.getBoolean(KEY_ENABLE_SOUND, true);
-        return isEnable;
+        return sharedPref.getBoolean(KEY_ENABLE_SOUND, true);
     }
 
     public static void setEnableVibration(Context context, boolean isEnableVibration) {
@@ -38,8 +37,7 @@ public class Utils {
 
     public static boolean getEnableVibration(Context context) {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean isEnable = sharedPref.getBoolean(KEY_ENABLE_VIBRATION, true);
-        return isEnable;
+        return sharedPref.getBoolean(KEY_ENABLE_VIBRATION, true);
     }
 
     /**
@@ -55,7 +53,6 @@ public class Utils {
     public static boolean getEnableAutoOn(Context context) {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         // Auto-on is enabled unless explicitly turned off.
-        boolean isEnable = sharedPref.getBoolean(KEY_ENABLE_AUTO_ON, true);
-        return isEnable;
+        return sharedPref.getBoolean(KEY_ENABLE_AUTO_ON, true);
     }
 }
